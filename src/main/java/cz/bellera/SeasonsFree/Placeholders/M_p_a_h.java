@@ -1,0 +1,66 @@
+package cz.bellera.SeasonsFree.Placeholders;
+
+import be.maximvdw.placeholderapi.PlaceholderAPI;
+import be.maximvdw.placeholderapi.PlaceholderReplaceEvent;
+import be.maximvdw.placeholderapi.PlaceholderReplacer;
+
+import cz.bellera.SeasonsFree.Core;
+import cz.bellera.SeasonsFree.Managers.ConfigManager;
+
+import org.bukkit.Bukkit;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class M_p_a_h extends JavaPlugin implements Listener {
+
+	/**
+	 * Field initialisers run at construction, so Core's instance and config manager must already
+	 * exist.
+	 */
+	private Core sf = Core.getInstance();
+	private ConfigManager cm = Core.getConfigManager();
+    private FileConfiguration sfc = Core.getInstance().getConfig();
+    private String mainworld = (String)cm.getObject("Settings.Main-world");
+
+    @Override
+    public void onEnable() {
+
+        super.onEnable();
+        Bukkit.getPluginManager().registerEvents(this, this);
+
+        // Placeholders are registered only if MVdWPlaceholderAPI is enabled and SeasonsFreeDTM is
+        // present. Otherwise none exist.
+        if (Bukkit.getPluginManager().isPluginEnabled("MVdWPlaceholderAPI") && sf.getServer().getPluginManager().getPlugin("SeasonsFreeDTM") != null) {
+
+		    PlaceholderAPI.registerPlaceholder(this, "seasonsfree_day", new PlaceholderReplacer() {
+		    	public String onPlaceholderReplace(PlaceholderReplaceEvent event){
+		    		// The config is read on every replacement, so date changes show at once. A
+		    		// missing path yields 0.
+		    		int d = sfc.getInt("Date.Day");
+		    		String day = Integer.toString(d);
+		    		return day;
+		    	}
+		    });
+
+		    PlaceholderAPI.registerPlaceholder(this, "seasonsfree_month", new PlaceholderReplacer() {
+		    	public String onPlaceholderReplace(PlaceholderReplaceEvent event){
+		    		int m = sfc.getInt("Date.Month");
+		    		String month = Integer.toString(m);
+		    		return month;
+		    	}
+		    });
+
+		    PlaceholderAPI.registerPlaceholder(this, "seasonsfree_year", new PlaceholderReplacer() {
+		    	public String onPlaceholderReplace(PlaceholderReplaceEvent event){
+		    		int y = sfc.getInt("Date.Year");
+		    		String year = Integer.toString(y);
+		    		return year;
+		    	}
+		    });
+
+        }
+
+    }
+
+}
