@@ -1,6 +1,8 @@
 package cz.bellera.SeasonsFree.NMS;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
 
 public class NMSManager {
 
@@ -35,5 +37,10 @@ String NMSver = Bukkit.getServer().getClass().getPackage().getName();
 // Takes the last package segment of the server class, e.g. "org.bukkit.craftbukkit.v1_16_R3" gives
 // "v1_16_R3". An unversioned package yields a name that falls to the default case.
 return NMSver.substring(Bukkit.getServer().getClass().getPackage().getName().lastIndexOf('.') + 1);
+}
+
+public static String component(Player player, String text) {
+text = ChatColor.translateAlternateColorCodes('&', text.replaceAll("%player%", player.getName()));
+return "{\"text\": \"" + text + "\"}";
 }
 }
