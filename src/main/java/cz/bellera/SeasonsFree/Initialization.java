@@ -3,6 +3,7 @@ package cz.bellera.SeasonsFree;
 import cz.bellera.SeasonsFree.Commands.MainCommand;
 import cz.bellera.SeasonsFree.Managers.ConfigManager;
 import cz.bellera.SeasonsFree.NMS.NMSManager;
+import cz.bellera.SeasonsFree.Placeholders.M_p_a_h;
 import cz.bellera.SeasonsFree.Placeholders.P_a_h;
 import cz.bellera.SeasonsFree.Updater.UpdateChecker;
 
@@ -36,7 +37,8 @@ public class  Initialization {
     protected String version = NMSManager.whatMCVersion();
 
     /**
-     * Placeholders are registered only when both SeasonsFreeDTM and PlaceholderAPI are present.
+     * Placeholders are registered only when SeasonsFreeDTM and PlaceholderAPI or MVdWPlaceholderAPI
+     * are present.
      * Only Worlds() declares IOException, so a failure there is just printed.
      */
     public void DoInitialization() {
@@ -44,6 +46,9 @@ public class  Initialization {
         if (sc.getServer().getPluginManager().getPlugin("SeasonsFreeDTM") != null) {
             if (sc.getServer().getPluginManager().getPlugin("PlaceholderAPI") != null) {
                 new P_a_h().register();
+            }
+            if (sc.getServer().getPluginManager().getPlugin("MVdWPlaceholderAPI") != null) {
+                new M_p_a_h().onEnable();
             }
         }
         try {

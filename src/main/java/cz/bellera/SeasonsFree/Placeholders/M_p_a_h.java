@@ -10,9 +10,8 @@ import cz.bellera.SeasonsFree.Managers.ConfigManager;
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.event.Listener;
-import org.bukkit.plugin.java.JavaPlugin;
 
-public class M_p_a_h extends JavaPlugin implements Listener {
+public class M_p_a_h implements Listener {
 
 	/**
 	 * Field initialisers run at construction, so Core's instance and config manager must already
@@ -23,17 +22,15 @@ public class M_p_a_h extends JavaPlugin implements Listener {
     private FileConfiguration sfc = Core.getInstance().getConfig();
     private String mainworld = (String)cm.getObject("Settings.Main-world");
 
-    @Override
     public void onEnable() {
 
-        super.onEnable();
-        Bukkit.getPluginManager().registerEvents(this, this);
+        Bukkit.getPluginManager().registerEvents(this, sf);
 
         // Placeholders are registered only if MVdWPlaceholderAPI is enabled and SeasonsFreeDTM is
         // present. Otherwise none exist.
         if (Bukkit.getPluginManager().isPluginEnabled("MVdWPlaceholderAPI") && sf.getServer().getPluginManager().getPlugin("SeasonsFreeDTM") != null) {
 
-		    PlaceholderAPI.registerPlaceholder(this, "seasonsfree_day", new PlaceholderReplacer() {
+		    PlaceholderAPI.registerPlaceholder(sf, "seasonsfree_day", new PlaceholderReplacer() {
 		    	public String onPlaceholderReplace(PlaceholderReplaceEvent event){
 		    		// The config is read on every replacement, so date changes show at once. A
 		    		// missing path yields 0.
@@ -43,7 +40,7 @@ public class M_p_a_h extends JavaPlugin implements Listener {
 		    	}
 		    });
 
-		    PlaceholderAPI.registerPlaceholder(this, "seasonsfree_month", new PlaceholderReplacer() {
+		    PlaceholderAPI.registerPlaceholder(sf, "seasonsfree_month", new PlaceholderReplacer() {
 		    	public String onPlaceholderReplace(PlaceholderReplaceEvent event){
 		    		int m = sfc.getInt("Date.Month");
 		    		String month = Integer.toString(m);
@@ -51,7 +48,7 @@ public class M_p_a_h extends JavaPlugin implements Listener {
 		    	}
 		    });
 
-		    PlaceholderAPI.registerPlaceholder(this, "seasonsfree_year", new PlaceholderReplacer() {
+		    PlaceholderAPI.registerPlaceholder(sf, "seasonsfree_year", new PlaceholderReplacer() {
 		    	public String onPlaceholderReplace(PlaceholderReplaceEvent event){
 		    		int y = sfc.getInt("Date.Year");
 		    		String year = Integer.toString(y);
