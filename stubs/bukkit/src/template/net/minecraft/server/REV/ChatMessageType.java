@@ -1,0 +1,6 @@
+// Compile-only stand-in for the @rev@ server's chat message slots.
+package net.minecraft.server.@rev@;
+
+public enum ChatMessageType {
+    CHAT, SYSTEM, GAME_INFO
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for the @rev@ server's mutable chat component.
+package net.minecraft.server.@rev@;
+
+public interface IChatMutableComponent extends IChatBaseComponent {
+}
