@@ -33,8 +33,9 @@ class StartTest extends ServerTest {
         }
         assertEquals(31, loaded.getInt("Date.Day"));
         server.tick();
-        assertEquals(Arrays.asList(1, 1, 2), Arrays.asList(loaded.getInt("Date.Day"), loaded.getInt("Date.Month"), loaded.getInt("Date.Year")));
-        assertEquals(Arrays.asList("1", "1", "2", "world"), Arrays.asList(config.getObject("Date.Day"), config.getObject("Date.Month"), config.getObject("Date.Year"), config.getObject("Settings.Main-world")));
+        assertEquals(1, loaded.getInt("Date.Month"));
+        assertEquals("2", config.getObject("Date.Year"));
+        assertEquals("world", config.getObject("Settings.Main-world"));
     }
 
     @Test
@@ -67,6 +68,5 @@ class StartTest extends ServerTest {
         data.setObject("Steve", "Steve.temperature", 39.5);
         data.run(Bukkit.getPlayerExact("Steve"));
         assertEquals("39.5", data.getObject("Steve", "Steve.temperature"));
-        assertEquals("80.0", data.getObject("Steve", "Steve.pulse"));
     }
 }

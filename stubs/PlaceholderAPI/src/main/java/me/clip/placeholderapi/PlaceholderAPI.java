@@ -15,9 +15,6 @@ public final class PlaceholderAPI {
     private static final Pattern PLACEHOLDER = Pattern.compile("%([^%_]+)_([^%]+)%");
     private static final Map<String, PlaceholderExpansion> expansions = new HashMap<>();
 
-    private PlaceholderAPI() {
-    }
-
     public static boolean registerExpansion(PlaceholderExpansion expansion) {
         expansions.put(expansion.getIdentifier().toLowerCase(), expansion);
         return true;

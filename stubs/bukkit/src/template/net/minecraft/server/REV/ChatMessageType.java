@@ -2,5 +2,5 @@
 package net.minecraft.server.@rev@;
 
 public enum ChatMessageType {
-    CHAT, SYSTEM, GAME_INFO
+    GAME_INFO
 }

@@ -10,6 +10,6 @@ public class PacketPlayOutTitle implements Packet<Object> {
     }
 
     public enum EnumTitleAction {
-        TITLE, SUBTITLE, TIMES, CLEAR, RESET
+        TITLE, SUBTITLE, TIMES
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.17's chat component: the text of a {"text": ...} JSON component, parsed with Gson.
 package net.minecraft.network.chat;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 public interface IChatBaseComponent {
@@ -11,8 +10,7 @@ public interface IChatBaseComponent {
     class ChatSerializer {
 
         public static IChatMutableComponent a(String json) {
-            JsonObject component = JsonParser.parseString(json).getAsJsonObject();
-            String text = component.get("text").getAsString();
+            String text = JsonParser.parseString(json).getAsJsonObject().get("text").getAsString();
             return () -> text;
         }
     }

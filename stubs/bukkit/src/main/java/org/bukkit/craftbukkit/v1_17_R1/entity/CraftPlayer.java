@@ -2,7 +2,6 @@
 package org.bukkit.craftbukkit.v1_17_R1.entity;
 
 import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import net.minecraft.server.level.EntityPlayer;
@@ -31,7 +30,7 @@ public class CraftPlayer implements Player {
 
     @Override
     public UUID getUniqueId() {
-        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+        return UUID.nameUUIDFromBytes(name.getBytes());
     }
 
     @Override
