@@ -41,6 +41,6 @@ return NMSver.substring(Bukkit.getServer().getClass().getPackage().getName().las
 
 public static String component(Player player, String text) {
 text = ChatColor.translateAlternateColorCodes('&', text.replaceAll("%player%", player.getName()));
-return "{\"text\": \"" + text + "\"}";
+return "{\"text\": \"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}";
 }
 }

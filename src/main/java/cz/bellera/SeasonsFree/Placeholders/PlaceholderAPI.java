@@ -100,7 +100,7 @@ public class PlaceholderAPI extends PlaceholderExpansion {
                 	long gt=Bukkit.getServer().getWorld(mainworld).getTime();
                 	long hrs=((long)(gt/1000))+6L;
                 	long m=(long)((gt%1000)*60/1000);
-                	long s=60L;
+                	long s=0L;
                 	String ampm="AM";
                 	// hrs runs 6..29 here. The 12..23 range becomes PM, and 24..29 passes both
                 	// checks to become AM. For example, 25 becomes 13 and then 1 AM.

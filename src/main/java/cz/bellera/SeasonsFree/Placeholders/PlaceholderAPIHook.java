@@ -82,7 +82,7 @@ public class PlaceholderAPIHook extends PlaceholderExpansion {
 				long t = gt;
 				long hrs = t / 1000 + 6;
 				long m = t % 1000 * 60 / 1000;
-				long s = 60;
+				long s = 0;
 				String ampm = "AM";
 				// Hours here run from 6 to 29, so up to two subtractions are needed; 18000 gives
 				// 24, then 12 PM, then 0 AM, shown as 12 AM.

@@ -27,6 +27,7 @@ public class Title_1_17_R1 extends Title {
 			// translated.
 			title = title.replaceAll("%player%", player.getName());
 			title = ChatColor.translateAlternateColorCodes('&', title);
+			title = title.replace("\\", "\\\\").replace("\"", "\\\"");
 			// The text is embedded in a JSON text component and parsed into a chat component.
 			ClientboundSetTitleTextPacket packetTitle = new ClientboundSetTitleTextPacket(IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + title + "\"}"));
 			connection.sendPacket(packetTitle);
@@ -35,6 +36,7 @@ public class Title_1_17_R1 extends Title {
 		if (subtitle != null) {
 			subtitle = subtitle.replaceAll("%player%", player.getName());
 			subtitle = ChatColor.translateAlternateColorCodes('&', subtitle);
+			subtitle = subtitle.replace("\\", "\\\\").replace("\"", "\\\"");
 			ClientboundSetSubtitleTextPacket packetSubtitle = new ClientboundSetSubtitleTextPacket(IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + subtitle + "\"}"));
 			connection.sendPacket(packetSubtitle);
 		}
