@@ -34,25 +34,19 @@ public class M_p_a_h implements Listener {
 		    	public String onPlaceholderReplace(PlaceholderReplaceEvent event){
 		    		// The config is read on every replacement, so date changes show at once. A
 		    		// missing path yields 0.
-		    		int d = sfc.getInt("Date.Day");
-		    		String day = Integer.toString(d);
-		    		return day;
+		    		return Integer.toString(sfc.getInt("Date.Day"));
 		    	}
 		    });
 
 		    PlaceholderAPI.registerPlaceholder(sf, "seasonsfree_month", new PlaceholderReplacer() {
 		    	public String onPlaceholderReplace(PlaceholderReplaceEvent event){
-		    		int m = sfc.getInt("Date.Month");
-		    		String month = Integer.toString(m);
-		    		return month;
+		    		return Integer.toString(sfc.getInt("Date.Month"));
 		    	}
 		    });
 
 		    PlaceholderAPI.registerPlaceholder(sf, "seasonsfree_year", new PlaceholderReplacer() {
 		    	public String onPlaceholderReplace(PlaceholderReplaceEvent event){
-		    		int y = sfc.getInt("Date.Year");
-		    		String year = Integer.toString(y);
-		    		return year;
+		    		return Integer.toString(sfc.getInt("Date.Year"));
 		    	}
 		    });
 

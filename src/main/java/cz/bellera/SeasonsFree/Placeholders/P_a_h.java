@@ -36,21 +36,15 @@ public class P_a_h extends PlaceholderExpansion {
     public String onRequest(OfflinePlayer p, String identifier){
 	    
 	    if(identifier.equals("day")) {
-	        int d = sfc.getInt("Date.Day");
-	        String day = Integer.toString(d);
-	        return day; 
+	        return Integer.toString(sfc.getInt("Date.Day"));
 	    }
 	    
 	    if(identifier.equals("month")) {
-	        int m = sfc.getInt("Date.Month");
-	        String month = Integer.toString(m);
-	        return month; 
+	        return Integer.toString(sfc.getInt("Date.Month"));
 	    }
 	    
 	    if(identifier.equals("year")) {
-	        int y = sfc.getInt("Date.Year");
-	        String year = Integer.toString(y);
-	        return year; 
+	        return Integer.toString(sfc.getInt("Date.Year"));
 	    }
 	    
 	    if(identifier.equals("time")) {
@@ -70,8 +64,7 @@ public class P_a_h extends PlaceholderExpansion {
 	            mm = mm.substring(mm.length() - 2, mm.length());
 	            String ss = "0"+s;
 	            ss = ss.substring(ss.length() - 2, ss.length());
-				String time = hh + " " + mm + " " + ss;
-	            return time; 
+	            return hh + " " + mm + " " + ss;
 	    	}
 	    	
 	    	if(cm.getObject("Settings.Time-format").equals("12H")) {
@@ -102,8 +95,7 @@ public class P_a_h extends PlaceholderExpansion {
 	            String ss = "0"+s;
 	            ss = ss.substring(ss.length() - 2, ss.length());
 
-		        String time = hh + " " + mm + " " + ss + " " + ampm;
-		        return time; 
+		        return hh + " " + mm + " " + ss + " " + ampm;
 	    	}	
 	    }
 
@@ -138,8 +130,7 @@ public class P_a_h extends PlaceholderExpansion {
 
 	            String hh = "0"+hrs;
 	            hh = hh.substring(hh.length() - 2, hh.length());
-		         String time = hh + " " + ampm;
-		         return time; 
+		         return hh + " " + ampm;
 	    	}	
 	    }
 	    
@@ -153,8 +144,7 @@ public class P_a_h extends PlaceholderExpansion {
 	    }
 	    
 	    if(identifier.equals("seconds")) {
-	    	@SuppressWarnings("unused")
-			long gt = Bukkit.getServer().getWorld(mainworld).getTime();
+	        Bukkit.getServer().getWorld(mainworld).getTime();
 	        long s = 0;
             String ss = "0"+s;
             ss = ss.substring(ss.length() - 2, ss.length());
@@ -169,7 +159,7 @@ public class P_a_h extends PlaceholderExpansion {
 	 */
 	public static double round(double value, int places) {
 		double scale = Math.pow(10.0, places);
-		return (double) Math.round(value * scale) / scale;
+		return Math.round(value * scale) / scale;
     }
 	
 	public String getVersion() {

@@ -82,8 +82,8 @@ public class PlaceholderAPI extends PlaceholderExpansion {
                 	long gt=Bukkit.getServer().getWorld(mainworld).getTime();
                 	// World time runs 0..23999 at 1000 ticks per hour, and tick 0 is 06:00. For
                 	// example, 6500 gives 12 h and 500*60/1000 = 30 min, so 12:30.
-                	long hrs=((long)(gt/1000))+6L;
-                	long m=(long)((gt%1000)*60/1000);
+                	long hrs=gt/1000+6L;
+                	long m=(gt%1000)*60/1000;
                 	long s=0L;
             		if (hrs>=24L) {hrs=hrs-24L;}
             		// Two-digit padding keeps the last two characters. Hours stay below 24 and
@@ -98,8 +98,8 @@ public class PlaceholderAPI extends PlaceholderExpansion {
             		return hh+" "+mm+" "+ss;
             	} else if (cm.getObject("Settings.Time-format").equals("12H")) {
                 	long gt=Bukkit.getServer().getWorld(mainworld).getTime();
-                	long hrs=((long)(gt/1000))+6L;
-                	long m=(long)((gt%1000)*60/1000);
+                	long hrs=gt/1000+6L;
+                	long m=(gt%1000)*60/1000;
                 	long s=0L;
                 	String ampm="AM";
                 	// hrs runs 6..29 here. The 12..23 range becomes PM, and 24..29 passes both
@@ -123,14 +123,14 @@ public class PlaceholderAPI extends PlaceholderExpansion {
             	
             	if (cm.getObject("Settings.Time-format").equals("24H")) {
                 	long gt=Bukkit.getServer().getWorld(mainworld).getTime();
-                	long hrs=((long)(gt/1000))+6L;
+                	long hrs=gt/1000+6L;
             		if (hrs>=24L) {hrs=hrs-24L;}
             		String hh="0"+hrs;
             		hh=hh.substring(hh.length()-2,hh.length());
             		return hh;
             	} else if (cm.getObject("Settings.Time-format").equals("12H")) {
                 	long gt=Bukkit.getServer().getWorld(mainworld).getTime();
-                	long hrs=((long)(gt/1000))+6L;
+                	long hrs=gt/1000+6L;
                 	String ampm="AM";
                 	if (hrs>=12L) {hrs=hrs-12L;ampm="PM";}
                 	if (hrs>=12L) {hrs=hrs-12L;ampm="AM";}
@@ -142,7 +142,7 @@ public class PlaceholderAPI extends PlaceholderExpansion {
             }
         	if(identifier.equals("minutes")) {
             	long gt=Bukkit.getServer().getWorld(mainworld).getTime();
-            	long m=(long)((gt%1000)*60/1000);
+            	long m=(gt%1000)*60/1000;
         		String mm="0"+m;
         		mm=mm.substring(mm.length()-2,mm.length());
         		return mm;
@@ -161,8 +161,8 @@ public class PlaceholderAPI extends PlaceholderExpansion {
 	/**
 	 * For example, round(3.14159, 2) gives 3.14.
 	 */
-	public static double round(double a, int places) {
-	    double log = Math.pow(10, places);
-	    return (double) Math.round(a * log) / log;
+	public static double round(double value, int places) {
+	    double scale = Math.pow(10, places);
+	    return Math.round(value * scale) / scale;
     }
 }

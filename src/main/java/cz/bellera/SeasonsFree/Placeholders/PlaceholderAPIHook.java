@@ -79,9 +79,8 @@ public class PlaceholderAPIHook extends PlaceholderExpansion {
 				return hh + " " + mm + " " + ss;
 			} else if (cm.getObject("Settings.Time-format").equals("12H")) {
 				long gt = Bukkit.getServer().getWorld(this.mainworld).getTime();
-				long t = gt;
-				long hrs = t / 1000 + 6;
-				long m = t % 1000 * 60 / 1000;
+				long hrs = gt / 1000 + 6;
+				long m = gt % 1000 * 60 / 1000;
 				long s = 0;
 				String ampm = "AM";
 				// Hours here run from 6 to 29, so up to two subtractions are needed; 18000 gives
@@ -103,8 +102,7 @@ public class PlaceholderAPIHook extends PlaceholderExpansion {
 				mm = mm.substring(mm.length() - 2, mm.length());
 				String ss = "0" + s;
 				ss = ss.substring(ss.length() - 2, ss.length());
-				String timeOfDay = hh + " " + mm + " " + ss + " " + ampm;
-				return timeOfDay;
+				return hh + " " + mm + " " + ss + " " + ampm;
 			}
 		}
 
@@ -120,8 +118,7 @@ public class PlaceholderAPIHook extends PlaceholderExpansion {
 				return hh;
 			} else if (cm.getObject("Settings.Time-format").equals("12H")) {
 				long gt = Bukkit.getServer().getWorld(this.mainworld).getTime();
-				long t = gt;
-				long hrs = t / 1000 + 6;
+				long hrs = gt / 1000 + 6;
 				String ampm = "AM";
 				if (hrs >= 12) {
 					hrs -= 12;
@@ -136,23 +133,20 @@ public class PlaceholderAPIHook extends PlaceholderExpansion {
 				}
 				String hh = "0" + hrs;
 				hh = hh.substring(hh.length() - 2, hh.length());
-				String timeOfDay = hh + " " + ampm;
-				return timeOfDay;
+				return hh + " " + ampm;
 			}
 		}
 
 		if (identifier.equals("minutes")) {
 			long gt = Bukkit.getServer().getWorld(this.mainworld).getTime();
-			long t = gt;
-			long m = t % 1000 * 60 / 1000;
+			long m = gt % 1000 * 60 / 1000;
 			String mm = "0" + m;
 			mm = mm.substring(mm.length() - 2, mm.length());
 			return mm;
 		}
 
 		if (identifier.equals("seconds")) {
-			long gt = Bukkit.getServer().getWorld(this.mainworld).getTime();
-			long t = gt;
+			Bukkit.getServer().getWorld(this.mainworld).getTime();
 			long s = 0;
 			String ss = "0" + s;
 			ss = ss.substring(ss.length() - 2, ss.length());
@@ -163,11 +157,10 @@ public class PlaceholderAPIHook extends PlaceholderExpansion {
 		return null;
 	}
 
-	public static double round(double vtr, int dps) {
-		double mf = Math.pow(10, dps);
+	public static double round(double value, int places) {
+		double scale = Math.pow(10, places);
 		// For example, round(3.14159, 2) scales to 314.159, rounds to 314 and returns 3.14.
-		double iizdps = vtr * mf;
-		return Math.round(iizdps) / mf;
+		return Math.round(value * scale) / scale;
 	}
 
 	public String getVersion() {
