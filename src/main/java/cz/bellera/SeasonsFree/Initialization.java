@@ -3,8 +3,8 @@ package cz.bellera.SeasonsFree;
 import cz.bellera.SeasonsFree.Commands.MainCommand;
 import cz.bellera.SeasonsFree.Managers.ConfigManager;
 import cz.bellera.SeasonsFree.NMS.NMSManager;
-import cz.bellera.SeasonsFree.Placeholders.M_p_a_h;
-import cz.bellera.SeasonsFree.Placeholders.P_a_h;
+import cz.bellera.SeasonsFree.Placeholders.MVdWPlaceholderAPIHook;
+import cz.bellera.SeasonsFree.Placeholders.PlaceholderAPIExpansion;
 import cz.bellera.SeasonsFree.Updater.UpdateChecker;
 
 import java.io.File;
@@ -42,13 +42,13 @@ public class  Initialization {
      * Only Worlds() declares IOException, so a failure there is just printed.
      */
     public void DoInitialization() {
-        Cfu();
+        CheckForUpdates();
         if (sc.getServer().getPluginManager().getPlugin("SeasonsFreeDTM") != null) {
             if (sc.getServer().getPluginManager().getPlugin("PlaceholderAPI") != null) {
-                new P_a_h().register();
+                new PlaceholderAPIExpansion().register();
             }
             if (sc.getServer().getPluginManager().getPlugin("MVdWPlaceholderAPI") != null) {
-                new M_p_a_h().onEnable();
+                new MVdWPlaceholderAPIHook().onEnable();
             }
         }
         try {
@@ -98,7 +98,7 @@ public class  Initialization {
         }       
     }    
     
-    private void Cfu() {
+    private void CheckForUpdates() {
         if (sc.getConfig().getBoolean("Settings.Update-checker")) {
             // The callback runs once the remote version arrives. Any case-insensitive mismatch,
             // including an older remote version, is reported as an update.

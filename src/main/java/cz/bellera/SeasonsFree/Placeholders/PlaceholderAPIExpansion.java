@@ -9,7 +9,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.configuration.file.FileConfiguration;
 
-public class P_a_h extends PlaceholderExpansion {
+public class PlaceholderAPIExpansion extends PlaceholderExpansion {
 	
 	private final ConfigManager cm = Core.getConfigManager();
     private final FileConfiguration sfc = Core.getInstance().getConfig();

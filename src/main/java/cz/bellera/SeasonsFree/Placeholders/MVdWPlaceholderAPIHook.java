@@ -11,7 +11,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.event.Listener;
 
-public class M_p_a_h implements Listener {
+public class MVdWPlaceholderAPIHook implements Listener {
 
 	/**
 	 * Field initialisers run at construction, so Core's instance and config manager must already
