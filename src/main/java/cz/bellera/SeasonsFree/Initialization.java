@@ -124,8 +124,8 @@ public class  Initialization {
         if (file.exists() == false) {
             try {
                 if (!Bukkit.getWorlds().isEmpty()) {
-                    for (World worlds : Bukkit.getWorlds()) {
-                        sc.worldlist.add(worlds.getName());
+                    for (World world : Bukkit.getWorlds()) {
+                        sc.worldlist.add(world.getName());
                     }
                 }
                 yaml.set("worlds", sc.worldlist);

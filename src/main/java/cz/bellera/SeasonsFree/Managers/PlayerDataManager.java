@@ -52,9 +52,9 @@ public class PlayerDataManager {
      */
     public Object getObject(String pn, String path) {
         File f = new File(PlayerData, File.separator + pn + ".yml");
-        YamlConfiguration PlayerData;
-        PlayerData = YamlConfiguration.loadConfiguration(f);
-        return PlayerData.getString(path);
+        YamlConfiguration PlayerDataFile;
+        PlayerDataFile = YamlConfiguration.loadConfiguration(f);
+        return PlayerDataFile.getString(path);
     }
 
     /**
@@ -63,11 +63,11 @@ public class PlayerDataManager {
      */
     public void setObject(String pn, String path, Object value) {
        File f = new File(PlayerData, File.separator + pn + ".yml");
-       YamlConfiguration PlayerData;
-       PlayerData = YamlConfiguration.loadConfiguration(f);
-       PlayerData.set(path, value);
+       YamlConfiguration PlayerDataFile;
+       PlayerDataFile = YamlConfiguration.loadConfiguration(f);
+       PlayerDataFile.set(path, value);
         try {
-            PlayerData.save(f);
+            PlayerDataFile.save(f);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -33,10 +33,10 @@ return mcversion;
 }
 
 public static String whatNMSVersion() {
-String NMSver = Bukkit.getServer().getClass().getPackage().getName();
+String packageName = Bukkit.getServer().getClass().getPackage().getName();
 // Takes the last package segment of the server class, e.g. "org.bukkit.craftbukkit.v1_16_R3" gives
 // "v1_16_R3". An unversioned package yields a name that falls to the default case.
-return NMSver.substring(Bukkit.getServer().getClass().getPackage().getName().lastIndexOf('.') + 1);
+return packageName.substring(packageName.lastIndexOf('.') + 1);
 }
 
 public static String component(Player player, String text) {

@@ -6,7 +6,6 @@ public abstract class Title {
     /**
      * Subclasses override this with a packet-based implementation for their server version.
      */
-    @SuppressWarnings({"unused", "RedundantSuppression"})
     public void sendTitle(Player player, String title, String subTitle, Integer fadeIn, Integer stay, Integer fadeOut) {
     	sendTitle(player, title, subTitle, fadeIn, stay, fadeOut);
     }
